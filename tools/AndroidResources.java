@@ -47,8 +47,8 @@ public class AndroidResources {
                         unzip(jar, classes);
                     }
                 }
-                copyTree(new File(dir, "data-binding"), depArtifacts);
-                copyTree(new File(dir, "data-binding-base-class-log"), depClassLogs);
+                copyFiles(new File(dir, "data-binding"), depArtifacts);
+                copyFiles(new File(dir, "data-binding-base-class-log"), depClassLogs);
                 File res = new File(dir, "res");
                 if (res.isDirectory()) {
                     for (File values : listFiles(res)) {
@@ -135,7 +135,7 @@ public class AndroidResources {
         }
     }
 
-    private static void copyTree(File from, File to) throws IOException {
+    private static void copyFiles(File from, File to) throws IOException {
         for (File file : listFiles(from)) {
             to.mkdirs();
             Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);

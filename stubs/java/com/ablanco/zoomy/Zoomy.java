@@ -53,7 +53,9 @@ public class Zoomy {
                 detector.onTouchEvent(event);
                 int action = event.getActionMasked();
                 if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                    decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    if (immersiveMode) {
+                        decor.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
+                    }
                     if (animateZooming) {
                         target.animate().scaleX(1f).scaleY(1f);
                     } else {
