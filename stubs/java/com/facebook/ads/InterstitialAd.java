@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for Facebook Audience Network's interstitial (an ad service not rebuilt here): a load
- * succeeds at once, and show() reports the ad as displayed and closed straight away.
+ * succeeds at once, show() reports the ad as displayed and closed straight away, and destroy() unloads it.
  */
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
@@ -29,6 +29,10 @@ public class InterstitialAd implements Ad {
 
     public boolean isAdInvalidated() {
         return false;
+    }
+
+    public void destroy() {
+        loaded = false;
     }
 
     public void show() {

@@ -14,6 +14,7 @@ import com.meldarix.bangla_recipe.activity.NavActivity;
 import com.meldarix.bangla_recipe.model.ListRecipeModel;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -44,6 +45,16 @@ public class RecipeTest extends AppTest {
         assertTrue(bitmap(recipes.getChildAt(1).findViewById(R.id.itemIV)).sameAs(asset("recipe/2_2.jpg")));
         click(list.findViewById(R.id.arrowBack));
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void bindingARecipeRowLeavesNoAssetOpen() {
+        NavActivity nav = startApp();
+        click(((RecyclerView) nav.findViewById(R.id.homeRV)).getChildAt(1));
+        RecyclerView recipes = ((ListCategoryActivity) follow(nav)).findViewById(R.id.catListRV);
+        int open = ReflectionHelpers.getField(recipes.getContext().getAssets(), "mNumRefs");
+        recipes.getAdapter().bindViewHolder(recipes.findViewHolderForAdapterPosition(0), 0);
+        assertEquals(open, (int) ReflectionHelpers.getField(recipes.getContext().getAssets(), "mNumRefs"));
     }
 
     @Test

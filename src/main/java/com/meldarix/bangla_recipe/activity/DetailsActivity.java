@@ -55,8 +55,7 @@ public class DetailsActivity extends AppCompatActivity {
         AssetManager assets = getAssets();
         Bitmap bitmap = null;
         // If the asset cannot be opened, bitmap stays null and the image view is left empty.
-        try {
-            InputStream inputStream = assets.open(imgUrl);
+        try (InputStream inputStream = assets.open(imgUrl)) {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
@@ -82,7 +81,9 @@ public class DetailsActivity extends AppCompatActivity {
         FavDataBase favDataBase = Room.databaseBuilder(this, FavDataBase.class, "fav_db")
                 .allowMainThreadQueries()
                 .build();
-        return favDataBase.favDao().is_exist(imgUrl);
+        boolean exist = favDataBase.favDao().is_exist(imgUrl);
+        favDataBase.close();
+        return exist;
     }
 
     /**
@@ -109,6 +110,7 @@ public class DetailsActivity extends AppCompatActivity {
                 e.printStackTrace();
             }
         }
+        favDataBase.close();
     }
 
     /**

@@ -64,8 +64,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHo
         // bitmap is set, which clears any image left on a recycled row.
         AssetManager assets = context.getAssets();
         Bitmap bitmap = null;
-        try {
-            InputStream inputStream = assets.open(model.getThumbnail());
+        try (InputStream inputStream = assets.open(model.getThumbnail())) {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();

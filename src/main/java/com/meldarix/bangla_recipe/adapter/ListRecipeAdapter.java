@@ -62,8 +62,7 @@ public class ListRecipeAdapter extends RecyclerView.Adapter<ListRecipeAdapter.Vi
         // and the recycled row's old image is cleared.
         AssetManager assets = context.getAssets();
         Bitmap bitmap = null;
-        try {
-            InputStream inputStream = assets.open(model.getImageUrl());
+        try (InputStream inputStream = assets.open(model.getImageUrl())) {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();

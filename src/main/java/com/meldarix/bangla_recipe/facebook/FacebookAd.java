@@ -35,13 +35,15 @@ public class FacebookAd {
         intOnDismiss = int_OnClick_2;
     }
     /**
-     * Starts a fresh load and replaces the shared interstitial. The SDK is initialized again on
-     * every call.
+     * Starts a fresh load and destroys and replaces the shared interstitial, which keeps only the
+     * application context. The SDK is initialized again on every call.
      */
     public static void loadIntAd(Context context)
     {
         AudienceNetworkAds.initialize(context);
-        interstitialAd = new InterstitialAd(context, context.getString(R.string.Interstitial_Id));
+        if (interstitialAd != null) interstitialAd.destroy();
+        Context appContext = context.getApplicationContext();
+        interstitialAd = new InterstitialAd(appContext, context.getString(R.string.Interstitial_Id));
         // Create listeners for the Interstitial Ad
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -51,10 +53,11 @@ public class FacebookAd {
             @Override
             public void onInterstitialDismissed(Ad ad) {
                 // Interstitial dismissed callback
+                interstitialAd.destroy();
                 interstitialAd = null;
                 // Reloads before handing control back, so the next showIntAd can find an ad. The
                 // constructor must have set intOnDismiss first.
-                loadIntAd(context);
+                loadIntAd(appContext);
                 intOnDismiss.onDismiss();
             }
             @Override

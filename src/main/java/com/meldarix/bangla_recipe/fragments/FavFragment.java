@@ -51,7 +51,9 @@ public class FavFragment extends Fragment {
         favItemList.clear();
         // allowMainThreadQueries lets this synchronous read run on the UI thread, where Room would
         // otherwise throw.
-        List<FavModel> favList = Room.databaseBuilder(requireContext(), FavDataBase.class,"fav_db").allowMainThreadQueries().build().favDao().getAllData();
+        FavDataBase favDataBase = Room.databaseBuilder(requireContext(), FavDataBase.class,"fav_db").allowMainThreadQueries().build();
+        List<FavModel> favList = favDataBase.favDao().getAllData();
+        favDataBase.close();
         for (FavModel Item : favList)
         {
             favItemList.add(new ListRecipeModel(Item.title,Item.getImageUrl(),Item.data));

@@ -1,15 +1,17 @@
 package com.meldarix.bangla_recipe.facebook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.facebook.ads.InterstitialAd;
 import com.meldarix.bangla_recipe.AppTest;
 
 import org.junit.Test;
 
-/** What leaving a recipe (J6) rests on: showIntAd hands back exactly once on each of its paths. */
+/** What leaving a recipe (J6) rests on: showIntAd hands back exactly once on each of its paths, and a new load destroys the ad before it. */
 public class FacebookAdTest extends AppTest {
     @Test
     public void showIntAdHandsBackOnceOnEachPath() {
@@ -29,5 +31,13 @@ public class FacebookAdTest extends AppTest {
         facebookAd.showIntAd(activity);
         assertEquals(3, handedBack[0]);
         assertTrue(FacebookAd.interstitialAd.isAdLoaded());
+    }
+
+    @Test
+    public void loadingAgainDestroysTheAdBefore() {
+        Activity splash = launcher();
+        InterstitialAd before = FacebookAd.interstitialAd;
+        FacebookAd.loadIntAd(splash);
+        assertFalse(before.isAdLoaded());
     }
 }
