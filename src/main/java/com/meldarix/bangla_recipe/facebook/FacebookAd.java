@@ -30,9 +30,9 @@ public class FacebookAd {
      * shows an ad from this instance.
      */
     int myCount = new Random().nextInt(101);
-    public FacebookAd(IntOnDismiss int_OnClick_2)
+    public FacebookAd(IntOnDismiss intOnDismiss)
     {
-        intOnDismiss = int_OnClick_2;
+        FacebookAd.intOnDismiss = intOnDismiss;
     }
     /**
      * Starts a fresh load and destroys and replaces the shared interstitial, which keeps only the
