@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** J7 the heart on a recipe, J8 the Favourites tab. */
+/** The heart on a recipe and the Favourites tab. */
 public class FavouriteTest extends AppTest {
     @Test
     public void heartTogglesTheFavouriteAndReopeningKeepsIt() {

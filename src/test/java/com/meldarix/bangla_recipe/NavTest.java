@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J1 start, J2 the chip bar, J3 the exit dialog. */
+/** Start, the chip bar and the exit dialog. */
 public class NavTest extends AppTest {
     @Test
     public void splashOpensNavActivityAfter2000msAndFinishes() {

@@ -18,7 +18,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** J4 the category grid, J5 a category's recipes, J6 a recipe's details. */
+/** The category grid, a category's recipes and a recipe's details. */
 public class RecipeTest extends AppTest {
     @Test
     public void homeShowsTheSixteenCategoriesWithTheirThumbnails() throws Exception {
@@ -51,7 +51,7 @@ public class RecipeTest extends AppTest {
     public void bindingARecipeRowLeavesNoAssetOpen() {
         NavActivity nav = startApp();
         click(((RecyclerView) nav.findViewById(R.id.homeRV)).getChildAt(1));
-        RecyclerView recipes = ((ListCategoryActivity) follow(nav)).findViewById(R.id.catListRV);
+        RecyclerView recipes = follow(nav).findViewById(R.id.catListRV);
         int open = ReflectionHelpers.getField(recipes.getContext().getAssets(), "mNumRefs");
         recipes.getAdapter().bindViewHolder(recipes.findViewHolderForAdapterPosition(0), 0);
         assertEquals(open, (int) ReflectionHelpers.getField(recipes.getContext().getAssets(), "mNumRefs"));

@@ -19,7 +19,7 @@ import com.meldarix.bangla_recipe.activity.NavActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J10 dark mode, J11 font size, J12 privacy policy, J13 share, J14 rate and more apps. */
+/** Dark mode, font size, privacy policy, share, rate and more apps. */
 public class SettingsTest extends AppTest {
     private NavActivity openSettings() {
         NavActivity nav = startApp();

@@ -14,7 +14,7 @@ import com.meldarix.bangla_recipe.activity.NavActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** J9 the Tips tab. */
+/** The Tips tab. */
 public class TipsTest extends AppTest {
     @Test
     public void tipsShowAtTheSavedSizeAndCopyAndShare() {

@@ -11,7 +11,7 @@ import com.meldarix.bangla_recipe.AppTest;
 
 import org.junit.Test;
 
-/** What leaving a recipe (J6) rests on: showIntAd hands back exactly once on each of its paths, and a new load destroys the ad before it. */
+/** What leaving a recipe rests on: showIntAd hands back exactly once on each of its paths, and a new load destroys the ad before it. */
 public class FacebookAdTest extends AppTest {
     @Test
     public void showIntAdHandsBackOnceOnEachPath() {
